@@ -39,7 +39,7 @@ public class Line_Break {
 		try {
 			if (loadMapping() == 0)
 				JOptionPane.showMessageDialog(null,
-						"File linebreakingalgo.txt does not exist");
+						"File linebreakalgo.txt does not exist");
 
 		} catch (Exception ex) {
 			System.out.println(ex);
@@ -65,8 +65,8 @@ public class Line_Break {
 
 		output = "";
 		// input now holds the characters in reordered positions, since unFilterInput wrote list
-		// entries back into it.
-		for (int i = 0; i <= input.length - 1; i++) {
+		// entries back into it. Its extra last entry is not part of the text.
+		for (int i = 0; i <= input.length - 2; i++) {
 			char test = (char) input[i].getU();
 			output = output + test;
 			// Insert a zero width space at a break unless a space or break is already adjacent
@@ -75,8 +75,8 @@ public class Line_Break {
 				// next to either adds nothing and zero width spaces are not doubled.
 				if ((input[i].getU() != 32)
 						&& (input[i].getU() != 8203)) {
-					// A break on the last entry of input adds nothing.
-					if ((i < (input.length - 1))
+					// A break on the last character of the text adds nothing.
+					if ((i < (input.length - 2))
 							&& (input[i + 1].getU() != 32)
 							&& (input[i + 1].getU() != 8203)) {
 						int zeroWidthSpace = Integer.parseInt("200B", 16);
@@ -1767,6 +1767,9 @@ public class Line_Break {
 		int flag = 0;
 		int state = 0;
 		int condition = 0;
+		// Each call starts from the beginning of its own list.
+		start = 0;
+		oFlag = 0;
 		// The loop test sees i, the position the previous pass began at, not the updated start.
 		while (i < list.length - 2) {
 			max = 0;

@@ -1,0 +1,38 @@
+package com.example;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+// Runs with the working directory at target/, where the build lays out the table that
+// loadMapping reads. In the expected texts | stands for U+200B.
+public class LineBreakTest {
+
+	private static String breaks(String expected) {
+		return expected.replace('|', '\u200B');
+	}
+
+	@Test
+	public void breaksLaoTextIntoSyllables() {
+		Line_Break breaker = new Line_Break();
+		assertEquals(breaks("ພາ|ສາ|ລາວ|ເປັນ|ພາ|ສາ|ທາງ|ການ"),
+				breaker.LineBreaking("ພາສາລາວເປັນພາສາທາງການ"));
+		assertEquals(breaks("ເກາະ|ແກະ|ຕົວະ|ເສັຽ|ເລັກ|ກວ່າ|ຂວາ|ບໍ່|ກຸ້ງ"),
+				new Line_Break().LineBreaking("ເກາະແກະຕົວະເສັຽເລັກກວ່າຂວາບໍ່ກຸ້ງ"));
+	}
+
+	@Test
+	public void breaksAtBoundariesWithOtherText() {
+		Line_Break breaker = new Line_Break();
+		assertEquals(breaks("Hello ສະ|ບາຍ|ດີ world"), breaker.LineBreaking("Hello ສະບາຍດີ world"));
+		assertEquals(breaks("ABCສະ|ບາຍ|,|ດີ|."), new Line_Break().LineBreaking("ABCສະບາຍ,ດີ."));
+		assertEquals(breaks("ສະ|ບາຍ"), new Line_Break().LineBreaking(breaks("ສະ|ບາຍ")));
+	}
+
+	@Test
+	public void secondCallOnOneBreakerGivesItsOwnResult() {
+		Line_Break breaker = new Line_Break();
+		assertEquals(breaks("ສະ|ບາຍ|ດີ"), breaker.LineBreaking("ສະບາຍດີ"));
+		assertEquals(breaks("ພາ|ສາ|ລາວ"), breaker.LineBreaking("ພາສາລາວ"));
+	}
+}
