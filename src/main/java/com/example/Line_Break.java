@@ -449,12 +449,12 @@ public class Line_Break {
 					|| storePB[0] == 23 || storePB[0] == 31) {
 				strt = i;
 				// The run ends at the first entry with a multiple-of-10 code in any slot, first
-				// class 32, 33, 41, 42, 43 or 1 to 5, or once i reaches 3.
+				// class 32, 33, 41, 42, 43 or 1 to 5, or at the last entry of list.
 				while (!(storePB[0] % 10 == 0 || storePB[1] % 10 == 0
 						|| storePB[2] % 10 == 0 || storePB[3] % 10 == 0
 						|| storePB[0] == 32 || storePB[0] == 33
 						|| storePB[0] == 41 || storePB[0] == 42
-						|| storePB[0] == 43 || i >= storePB.length - 1 || storePB[0] >= 1
+						|| storePB[0] == 43 || i >= list.length - 1 || storePB[0] >= 1
 						&& storePB[0] <= 5)) {
 					i++;
 					storePB = list[i].getPB();

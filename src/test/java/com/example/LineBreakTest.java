@@ -35,4 +35,13 @@ public class LineBreakTest {
 		assertEquals(breaks("ສະ|ບາຍ|ດີ"), breaker.LineBreaking("ສະບາຍດີ"));
 		assertEquals(breaks("ພາ|ສາ|ລາວ"), breaker.LineBreaking("ພາສາລາວ"));
 	}
+
+	@Test
+	public void sortsMarksAnywhereInTheText() {
+		// Tone mark typed before the vowel above, after the fifth character.
+		assertEquals(breaks("\u0EAA\u0EB0|\u0E9A\u0EB2\u0E8D|\u0EC0\u0E81\u0EBB\u0EC9\u0EB2|\u0E94\u0EB5"),
+				new Line_Break().LineBreaking("\u0EAA\u0EB0\u0E9A\u0EB2\u0E8D\u0EC0\u0E81\u0EC9\u0EBB\u0EB2\u0E94\u0EB5"));
+		// A run of marks that reaches the end of the text.
+		assertEquals("\u0EB1", new Line_Break().LineBreaking("\u0EB1"));
+	}
 }
