@@ -267,6 +267,11 @@ public class Line_Break {
 		int index = 0;
 		int j = 0;
 
+		// With no table file the rows are null and nothing is classified, so no syllable breaks
+		// are found and only the breaks next to other text are made.
+		if (Mapping[0] == null)
+			return;
+
 		// This also classifies the extra last entry that controller appends.
 		for (int i = 0; i <= input.length - 1; i++) {
 			// index is the next free PB slot, so a character found in several tables gets its
@@ -1962,8 +1967,11 @@ public class Line_Break {
 		int i = 0;
 
 		// Only real entries are written back; the two spares are skipped. input now holds the list
-		// objects, so their breaks and weights are what LineBreaking reads.
+		// objects, so their breaks and weights are what LineBreaking reads. A break that
+		// filterInput set on the replaced entry, before other text, is kept.
 		for (i = 0; i <= list.length - 3; i++) {
+			if (input[list[i].getPS()].getB() == 1)
+				list[i].setB(1);
 			input[list[i].getPS()] = list[i];
 		}
 	}

@@ -37,6 +37,14 @@ public class LineBreakTest {
 	}
 
 	@Test
+	public void breaksOnlyAtOtherTextWhenTheTableIsMissing() {
+		Line_Break breaker = new Line_Break();
+		// The rows as loadMapping leaves them when no table file is found.
+		breaker.Mapping = new int[12][];
+		assertEquals(breaks("ສະບາຍ|,|ດີ"), breaker.LineBreaking("ສະບາຍ,ດີ"));
+	}
+
+	@Test
 	public void sortsMarksAnywhereInTheText() {
 		// Tone mark typed before the vowel above, after the fifth character.
 		assertEquals(breaks("\u0EAA\u0EB0|\u0E9A\u0EB2\u0E8D|\u0EC0\u0E81\u0EBB\u0EC9\u0EB2|\u0E94\u0EB5"),
