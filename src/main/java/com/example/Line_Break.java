@@ -263,7 +263,6 @@ public class Line_Break {
 	 * 56, 11 gives 41 to 43.
 	 */
 	private void classifyInput() {
-		int[] storeMyTest = new int[30];
 		int index = 0;
 		int j = 0;
 
@@ -1769,7 +1768,6 @@ public class Line_Break {
 		int i = 0;
 		int max = 0;
 		int maxFlag = 0;
-		int flag = 0;
 		int state = 0;
 		int condition = 0;
 		// Each call starts from the beginning of its own list.
