@@ -94,7 +94,7 @@ public class Line_Break {
 
 			count = array.length;
 
-			// User to LoList Mapping
+			// User to input Mapping
 			input = new LaoChar[count + 1];
 			for (i = 0; i <= count; i++) {
 				input[i] = new LaoChar();
@@ -112,7 +112,7 @@ public class Line_Break {
 			testConditions();
 			unFilterInput();
 
-			// HiList to User Mapping
+			// input to User Mapping
 			for (i = 0; i <= array.length - 1; i++) {
 				array[i].setB(input[i].getB());
 				array[i].setW(input[i].getW());
@@ -400,7 +400,7 @@ public class Line_Break {
 		// and list[start + 2] near the end; testConditions and unFilterInput stop short of them.
 		list = new LaoChar[count + 2];
 
-		// Allocating Memory for HiList
+		// Allocating Memory for list
 		for (i = 0; i <= list.length - 1; i++) {
 			list[i] = new LaoChar();
 		}
